@@ -48,8 +48,7 @@ public class SplashScreenActivity extends Activity {
 
             @Override
             public void run() {
-                Intent intent = new Intent(SplashScreenActivity.this, PrivacyPolicyActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SplashScreenActivity.this, PrivacyPolicyActivity.class));
 
                 // Closing the SplashScreen activity
                 finish();
@@ -134,9 +133,7 @@ public class SplashScreenActivity extends Activity {
         //Initialisation de l'appodeal
         Appodeal.disableLocationPermissionCheck();
 
-        String appKey = getString(R.string.appodeal_id);
-        int adTypes = Appodeal.INTERSTITIAL;
-        Appodeal.initialize(this, appKey, adTypes);
+        Appodeal.initialize(this, getString(R.string.appodeal_id), Appodeal.INTERSTITIAL);
 
         StartAppSDK.init(SplashScreenActivity.this, getString(R.string.startapp_id), true);
         StartAppAd.disableSplash();
@@ -146,7 +143,7 @@ public class SplashScreenActivity extends Activity {
             public void onAdLoaded(AppOpenAd ad) {
                 // Called when an app open ad has loaded.
                 appOpenAd = ad;
-                loadTime = (new Date()).getTime();
+                loadTime = new Date().getTime();
                 System.out.println("LOAD OPEN AD");
 
                 // The ad is shown as soon as it loads, with no further delay.
@@ -164,11 +161,10 @@ public class SplashScreenActivity extends Activity {
             }
         };
 
-        AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(
                 this,
                 AdConfig.adUnitId,
-                request,
+                new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
     }
